@@ -25,7 +25,7 @@ public class DefaultActivity extends Activity{
 	    // Disables this activity after its first run so it cannot be launched again; DONT_KILL_APP
 	    // keeps the process alive so finish() still runs.
 	    getPackageManager().setComponentEnabledSetting(
-                new ComponentName(DefaultActivity.this, cn.com.talletia.settings.patch.DefaultActivity.class),
+                new ComponentName(DefaultActivity.this, DefaultActivity.class),
                 PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
         finish();  
     }
